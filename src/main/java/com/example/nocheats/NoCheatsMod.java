@@ -36,7 +36,7 @@ public class NoCheatsMod {
     private static boolean reflectionBroken = false;
 
     /** Commands to be removed from the dispatcher at load. Lower-case, no leading slash. */
-    private static final String[] BANNED_COMMANDS = new String[] {"tp","teleport","gamerule","gamemode","give","op","deop","kill","time","weather","experience","enchant"};
+    private static final String[] BANNED_COMMANDS = new String[] {"tp","teleport","gamerule","gamemode","give","op","deop","kill","time","weather","experience","xp","enchant"};
 
     public NoCheatsMod() {
         // Register self on NeoForge event bus to receive command registration events.

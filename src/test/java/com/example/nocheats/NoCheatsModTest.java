@@ -24,7 +24,7 @@ class NoCheatsModTest {
     @Test
     void loadedModPurgesExactlyTheBannedNames() {
         new NoCheatsMod();
-        assertEquals(List.of("help", "TP", "/kill"), post(new CommandDispatcher<>(), "tp", "help", "give", "TP", "/kill", "op"));
+        assertEquals(List.of("help", "TP", "/kill"), post(new CommandDispatcher<>(), "tp", "help", "give", "TP", "/kill", "op", "xp"));
     }
 
     @Test
